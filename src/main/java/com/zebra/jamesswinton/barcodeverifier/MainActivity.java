@@ -96,7 +96,7 @@ public class MainActivity extends AppCompatActivity {
             String action = intent.getAction();
 
             // Only this app's scan action is parsed; other actions the receiver gets are ignored.
-            if (action != null && action.equals("com.zebra.jamesswinton.barcodeverifier.SCAN")) {
+            if (action != null && action.equals(DataWedgeConstants.DATA_WEDGE_INTENT_OUTPUT_ACTION)) {
                 // Get Barcode String
                 String fullBarcodeString = intent.getStringExtra("com.symbol.datawedge.data_string");
 
@@ -209,9 +209,9 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // Disable Default BackButton If Data is visible
-        if (mBarcodeDataAdapter.getItemCount() > 1) {
-            // Clearing the list brings back the placeholder row, so the next back press leaves the
-            // activity.
+        if (mDataBinding.fullBarcodeLayout.getVisibility() == View.VISIBLE) {
+            // The header shows whenever data does, even a single row. Hiding it and clearing the
+            // list brings back the placeholder row, so the next back press leaves the activity.
             mDataBinding.fullBarcodeLayout.setVisibility(View.GONE);
             mBarcodeDataAdapter.replaceBarcodeData(null);
         } else {
