@@ -48,8 +48,8 @@ public class DataWedge extends BroadcastReceiver {
           .add(register.getString(API + "NOTIFICATION_TYPE"));
     }
     Bundle unregister = intent.getBundleExtra(API + "UNREGISTER_FOR_NOTIFICATION");
-    if (unregister != null && notifications.containsKey(unregister.getString(API + "APPLICATION_NAME"))) {
-      notifications.get(unregister.getString(API + "APPLICATION_NAME"))
+    if (unregister != null) {
+      notifications.getOrDefault(unregister.getString(API + "APPLICATION_NAME"), new HashSet<>())
           .remove(unregister.getString(API + "NOTIFICATION_TYPE"));
     }
   }
