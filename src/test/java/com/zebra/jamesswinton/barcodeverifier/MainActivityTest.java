@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.res.AssetManager;
+import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -101,12 +102,12 @@ public class MainActivityTest {
     public void notificationRegistrationsReachDataWedge() {
         DataWedgeUtils.registerForNotificationsFromDataWedge(activity,
                 new String[]{"SCANNER_STATUS", "PROFILE_SWITCH"});
-        screen(activity);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(new HashSet<>(asList("SCANNER_STATUS", "PROFILE_SWITCH")),
                 dataWedge.notifications.get(activity.getPackageName()));
 
         DataWedgeUtils.unregisterForNotifications(activity, new String[]{"SCANNER_STATUS"});
-        screen(activity);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Collections.singleton("PROFILE_SWITCH"),
                 dataWedge.notifications.get(activity.getPackageName()));
     }
