@@ -45,13 +45,13 @@ public class BarcodeDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                                       int viewType) {
         switch (viewType) {
             case BarcodeDataViewType: {
-                return new BarcodeDataViewHolder((AdapterBarcodeLayoutBinding) DataBindingUtil.inflate(
+                return new BarcodeDataViewHolder(DataBindingUtil.inflate(
                         LayoutInflater.from(mCx), R.layout.adapter_barcode_layout, parent, false));
             }
             // Any unknown view type falls back to the placeholder layout instead of failing.
             case EmptyViewType:
             default: {
-                return new EmptyViewHolder((AdapterEmptyLayoutBinding) DataBindingUtil.inflate(
+                return new EmptyViewHolder(DataBindingUtil.inflate(
                         LayoutInflater.from(mCx), R.layout.adapter_empty_layout, parent, false));
             }
         }
