@@ -222,7 +222,6 @@ public class MainActivity extends AppCompatActivity {
     /******************************** Utils **********************************************************/
 
     private BarcodeSchema getBarcodeSchemaFromAssets() {
-        BarcodeSchema schema;
         try (BufferedReader br = new BufferedReader(new InputStreamReader(getAssets()
                 .open("barcode_index_conf.json"), StandardCharsets.UTF_8))) {
             StringBuilder sb = new StringBuilder();
@@ -233,10 +232,8 @@ public class MainActivity extends AppCompatActivity {
             }
 
             // Parse JSON to schema
-            schema = new Gson().fromJson(sb.toString(),
+            return new Gson().fromJson(sb.toString(),
                     BarcodeSchema.class);
-
-            return schema;
         } catch (IOException ex) {
             ex.printStackTrace();
             Toast.makeText(this, "Could not read config from assets: "
