@@ -11,19 +11,19 @@ import java.util.ArrayList;
 public class DataWedgeUtils {
 
   // Creates new DataWedge profile
-  public static void createProfile(Context mContext) {
+  public static void createProfile(Context context) {
     Intent dwCreateProfileIntent = new Intent();
     dwCreateProfileIntent.setAction(DataWedgeConstants.DATA_WEDGE_API_ACTION);
     dwCreateProfileIntent.putExtra("com.symbol.datawedge.api.CREATE_PROFILE", DataWedgeConstants.DATA_WEDGE_PROFILE_NAME);
     // No result is requested here, so success can't be observed from this call.
-    mContext.sendBroadcast(dwCreateProfileIntent);
+    context.sendBroadcast(dwCreateProfileIntent);
   }
 
   // Update DataWedge profile
-  public static void updateProfile(Context mContext) {
+  public static void updateProfile(Context context) {
     // Set Profile Name and enable it
     Bundle dwAppConfig = new Bundle();
-    dwAppConfig.putString("PACKAGE_NAME", mContext.getPackageName());
+    dwAppConfig.putString("PACKAGE_NAME", context.getPackageName());
     // Wildcard binds every activity of this package to the profile.
     dwAppConfig.putStringArray("ACTIVITY_LIST", new String[]{"*"});
 
@@ -63,7 +63,7 @@ public class DataWedgeUtils {
     dwIntent.putExtra("SEND_RESULT", "COMPLETE_RESULT");
     // Tags the result requested by SEND_RESULT so a receiver can tell which command it answers.
     dwIntent.putExtra(DataWedgeConstants.DATA_WEDGE_COMMAND_IDENTIFIER_KEY, DataWedgeConstants.DATA_WEDGE_COMMAND_IDENTIFIER_CREATE_PROFILE);
-    mContext.sendBroadcast(dwIntent);
+    context.sendBroadcast(dwIntent);
   }
 
   // Register Intent Filter @ Intent Actions
